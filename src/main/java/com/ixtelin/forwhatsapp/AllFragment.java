@@ -178,7 +178,12 @@ public class AllFragment extends Fragment {
      * attached, which holds during onCreateView.
      */
     public boolean isOnline() {
-        ConnectivityManager cm = (ConnectivityManager) getContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        return isOnline(getContext());
+    }
+
+    /** The same check for a screen that is not a fragment, such as ImageViewActivity. */
+    static boolean isOnline(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = cm.getActiveNetworkInfo();
         if (netInfo != null && netInfo.isConnectedOrConnecting())
             return true;

@@ -35,7 +35,7 @@ public class LocalAdActivity extends AppCompatActivity {
 
 		final GridView grid_mask = (GridView) findViewById(R.id.grid_mask);
         // The grid shows only icons, and its positions index straight into pkg.
-        grid_mask.setAdapter(new Local_Ad_Adapter(this, icon));
+        grid_mask.setAdapter(new Grid_Adapter(this, icon));
 
 		Toolbar toolbar = (Toolbar) findViewById(R.id.anim_toolbar);
 		setSupportActionBar(toolbar);
