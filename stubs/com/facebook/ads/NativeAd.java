@@ -1,10 +1,13 @@
 // Stand-in for Facebook Audience Network's native ads, which are not rebuilt here: no network, no real ad.
-// loadAd() reports the ad as loaded at once, with this stand-in's own labels.
+// loadAd() reports the ad as loaded once the main thread is free, as a network load would, with this
+// stand-in's own labels.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -19,7 +22,12 @@ public class NativeAd implements Ad {
     }
 
     public void loadAd() {
-        listener.onAdLoaded(this);
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdLoaded(NativeAd.this);
+            }
+        });
     }
 
     public String getAdTitle() {

@@ -48,8 +48,8 @@ public class Grid_Adapter extends BaseAdapter {
             // Ad rows get no tag, so the getTag() branch would yield null for them.
             if (mobileValues[position] == 101) {
                 row = inflater.inflate(R.layout.ad_unit_scroll, parent, false);
-                // The field is replaced for every ad row created, so only the newest request stays
-                // current.
+                // The field is replaced for every ad row created; each row's listener fills the row
+                // from the ad that it loaded.
                 nativeAd = new NativeAd(context, Anty_const.FB_NATIVE_PUB_ID);
                 final RecordHolder finalHolder = holder;
                 final View finalRow = row;
@@ -62,11 +62,7 @@ public class Grid_Adapter extends BaseAdapter {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         // Native ad is loaded and ready to be displayed
-                        if (ad != nativeAd) {
-                            // A load for an earlier row's request is dropped once a later row has
-                            // replaced nativeAd.
-                            return;
-                        }
+                        NativeAd nativeAd = (NativeAd) ad;
                         // Create native UI using the ad metadata.
                         finalHolder.adView = (LinearLayout) finalRow.findViewById(R.id.ad_unit);
                         ImageView nativeAdIcon = (ImageView) finalRow.findViewById(R.id.native_ad_icon);

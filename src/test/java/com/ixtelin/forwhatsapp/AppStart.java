@@ -3,6 +3,7 @@ package com.ixtelin.forwhatsapp;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
@@ -18,6 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's host here, Robolectric: starts this package's launcher activity as a device would and
@@ -34,9 +39,24 @@ public class AppStart {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** What a grid cell shows: the name of the drawable given to Glide, or the ad row's title. */
-    static String cell(GridView grid, int position) throws Exception {
-        View row = grid.getAdapter().getView(position, null, grid);
+    /**
+     * What each grid cell shows: the name of the drawable given to Glide, or the ad row's title. All
+     * rows are made before any ad loads, as one layout pass of a tall grid makes them.
+     */
+    static List<String> cells(GridView grid) throws Exception {
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            rows.add(grid.getAdapter().getView(i, null, grid));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> cells = new ArrayList<>();
+        for (View row : rows) {
+            cells.add(cell(row));
+        }
+        return cells;
+    }
+
+    private static String cell(View row) throws Exception {
         TextView title = (TextView) row.findViewById(R.id.native_ad_title);
         return title != null ? "ad: " + title.getText() : shown((ImageView) row.findViewById(R.id.img_grid));
     }
@@ -54,8 +74,9 @@ public class AppStart {
         ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
         GridView grid = (GridView) activity.findViewById(R.id.grid_mask);
         System.out.println(activity.getClass().getSimpleName() + ": " + pager.getAdapter().getCount() + " pages; page 0:");
-        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
-            System.out.println("  " + i + " " + cell(grid, i));
+        List<String> cells = cells(grid);
+        for (int i = 0; i < cells.size(); i++) {
+            System.out.println("  " + i + " " + cells.get(i));
         }
     }
 }

@@ -42,8 +42,8 @@ public class MoreAppsTest {
         LocalAdActivity local = open();
         GridView grid = (GridView) local.findViewById(R.id.grid_mask);
         assertEquals(13, grid.getAdapter().getCount());
-        assertEquals("gifbirthdaysticker", AppStart.cell(grid, 0));
-        assertEquals("ringtonecutter", AppStart.cell(grid, 12));
+        assertEquals("gifbirthdaysticker", AppStart.cells(grid).get(0));
+        assertEquals("ringtonecutter", AppStart.cells(grid).get(12));
 
         grid.performItemClick(grid.getChildAt(2), 2, 0);
         Intent store = shadowOf(local).getNextStartedActivity();

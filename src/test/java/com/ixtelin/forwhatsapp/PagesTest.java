@@ -16,9 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,14 +43,6 @@ public class PagesTest {
         page0 = (GridView) main.findViewById(R.id.grid_mask);
     }
 
-    private List<String> cells() throws Exception {
-        List<String> cells = new ArrayList<>();
-        for (int i = 0; i < page0.getAdapter().getCount(); i++) {
-            cells.add(AppStart.cell(page0, i));
-        }
-        return cells;
-    }
-
     private Intent tap(int position) {
         page0.performItemClick(page0.getChildAt(position), position, 0);
         return shadowOf(main).getNextStartedActivity();
@@ -74,7 +64,7 @@ public class PagesTest {
     public void onlinePageHasAdRowsAtTheAdSlotsAndTheViewerCountsThem() throws Exception {
         start(true);
         assertEquals(Arrays.asList("img1_1", "img1_2", "img1_3", AD, "img1_4", "img1_5", "img1_6", "img1_7",
-                "img1_8", "img1_9", AD, "img1_10"), cells());
+                "img1_8", "img1_9", AD, "img1_10"), AppStart.cells(page0));
         assertEquals("img1_4", viewerOf(4));
     }
 
@@ -82,7 +72,7 @@ public class PagesTest {
     public void offlinePageHasNoAdRowsAndTheViewerUsesTheOfflineArray() throws Exception {
         start(false);
         assertEquals(Arrays.asList("img1_1", "img1_2", "img1_3", "img1_4", "img1_5", "img1_6", "img1_7",
-                "img1_8", "img1_9", "img1_10"), cells());
+                "img1_8", "img1_9", "img1_10"), AppStart.cells(page0));
         assertEquals("img1_5", viewerOf(4));
     }
 
