@@ -15,6 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,8 +44,9 @@ public class MoreAppsTest {
         LocalAdActivity local = open();
         GridView grid = (GridView) local.findViewById(R.id.grid_mask);
         assertEquals(13, grid.getAdapter().getCount());
-        assertEquals("gifbirthdaysticker", AppStart.cells(grid).get(0));
-        assertEquals("ringtonecutter", AppStart.cells(grid).get(12));
+        List<String> cells = AppStart.cells(grid);
+        assertEquals("gifbirthdaysticker", cells.get(0));
+        assertEquals("ringtonecutter", cells.get(12));
 
         grid.performItemClick(grid.getChildAt(2), 2, 0);
         Intent store = shadowOf(local).getNextStartedActivity();
