@@ -29,11 +29,11 @@ public class Grid_Adapter extends BaseAdapter {
     NativeAd nativeAd;
     private AdChoicesView adChoicesView;
     private Context context;
-    private final int[] mobileValues;
-    public Grid_Adapter(Context context, int[] mobileValues) {
+    private final int[] images;
+    public Grid_Adapter(Context context, int[] images) {
         super();
         this.context = context;
-        this.mobileValues = mobileValues;
+        this.images = images;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
@@ -46,7 +46,7 @@ public class Grid_Adapter extends BaseAdapter {
 
             LayoutInflater inflater = activity.getLayoutInflater();
             // Ad rows get no tag, so the getTag() branch would yield null for them.
-            if (mobileValues[position] == 101) {
+            if (images[position] == 101) {
                 row = inflater.inflate(R.layout.ad_unit_scroll, parent, false);
                 // The field is replaced for every ad row created; each row's listener fills the row
                 // from the ad that it loaded.
@@ -110,7 +110,7 @@ public class Grid_Adapter extends BaseAdapter {
                 holder.imageItem = (ImageView) row.findViewById(R.id.img_grid);
                 row.setTag(holder);
                 // SOURCE caches the original data, not the resized result.
-                Glide.with(context).load(mobileValues[position]).diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(holder.imageItem);
+                Glide.with(context).load(images[position]).diskCacheStrategy(DiskCacheStrategy.SOURCE).crossFade().into(holder.imageItem);
 
             }
 
@@ -144,7 +144,7 @@ public class Grid_Adapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return mobileValues.length;
+        return images.length;
     }
 
     @Override
