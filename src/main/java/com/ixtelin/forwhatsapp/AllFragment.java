@@ -131,13 +131,13 @@ public class AllFragment extends Fragment {
                 if (Global.ads_count >= Global.ads_max_count) {
                     Global.ShowIntrestialAds(activity);
                 }
-                Intent int_mask = new Intent(activity, ImageViewActivity.class);
-                int_mask.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                Intent intent = new Intent(activity, ImageViewActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // This is the raw grid index, which counts ad slots when the online array is
                 // shown. "select" carries the page index.
-                int_mask.putExtra("position", position);
-                int_mask.putExtra("select", mPage);
-                startActivity(int_mask);
+                intent.putExtra("position", position);
+                intent.putExtra("select", mPage);
+                startActivity(intent);
             }
         });
 
