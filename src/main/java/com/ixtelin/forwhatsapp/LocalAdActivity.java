@@ -11,6 +11,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.RelativeLayout;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
@@ -52,9 +53,7 @@ public class LocalAdActivity extends AppCompatActivity {
                 RelativeLayout layout = (RelativeLayout) findViewById(R.id.adView);
                 layout.addView(adView);
 
-                com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
-                com.google.android.gms.ads.AdRequest adRequest = builder.build();
-                adView.loadAd(adRequest);
+                adView.loadAd(new AdRequest.Builder().build());
             } catch (Exception e) {
                 e.printStackTrace();
 
