@@ -106,7 +106,6 @@ public class Grid_Adapter extends BaseAdapter {
             } else {
 
                 row = inflater.inflate(R.layout.grid_adapter, parent, false);
-                holder = new RecordHolder();
                 holder.imageItem = (ImageView) row.findViewById(R.id.img_grid);
                 row.setTag(holder);
                 // SOURCE caches the original data, not the resized result.
